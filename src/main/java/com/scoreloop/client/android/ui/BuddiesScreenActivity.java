@@ -1,0 +1,80 @@
+package com.scoreloop.client.android.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.muzhiwan.embed.sdk.PopUtils;
+import com.muzhiwan.embed.utils.SDKUtils;
+import com.scoreloop.client.android.ui.framework.ScreenActivity;
+import com.scoreloop.client.android.ui.framework.ScreenDescription;
+
+import java.lang.reflect.Method;
+
+public class BuddiesScreenActivity extends ScreenActivity {
+
+
+
+	@Override
+	public void onBackPressed() {
+		// Any failure is caught and only logged, such as a missing class or method or a null
+		// result unboxed at the isLast check, and then the back press does nothing.
+		try {
+			Class<?> reClass = Class.forName("com.muzhiwan.embed.ResUtils");
+			Method method = reClass.getMethod("isLastActivity", Activity.class);
+			Boolean isLast = (Boolean) method.invoke(null, this);
+			if (isLast) {
+				// 弹出对话框
+				Class<?> rClass = Class.forName("com.muzhiwan.embed.view.DialogUtils");
+				Method showExitDialog = rClass.getMethod("showExitDialog", Activity.class);
+				showExitDialog.invoke(null, this);
+			} else {
+				// getMethod finds only public methods, inherited ones included, so
+				// onBackPressedTemp must be public or the back press is ignored.
+				Method method2 = this.getClass().getMethod("onBackPressedTemp");
+				method2.setAccessible(true);
+				method2.invoke(this);
+			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public Resources getResources() {
+		Resources re = null;
+		// If getBaseContext cannot be found or invoked, this falls back to super.getResources().
+		try {
+			Method method = this.getClass().getMethod("getBaseContext");
+			Context baseContext = (Context) method.invoke(this);
+			re = baseContext.getResources();
+		} catch (Exception e) {
+			e.printStackTrace();
+			re = super.getResources();
+		}
+		return re;
+	}
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PopUtils.xiaozemaliya(this);
+        SDKUtils.setUnCaughtHandler(this);
+        final ScreenDescription description = ScoreloopManagerSingleton.getImpl().getFactory().createUserScreenDescription(null);
+        display(description, savedInstanceState);
+    }
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// This pairs with showWindow in onResume, so the window shows only while the activity is
+		// in the foreground.
+		PopUtils.hideWindow(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		PopUtils.showWindow(this);
+	}
+}
