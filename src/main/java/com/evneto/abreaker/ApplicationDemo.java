@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -678,6 +679,12 @@ public class ApplicationDemo extends Cocos2dxActivity {
 
 		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.helloworld_gl_surfaceview);
 		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+
+		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+		screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+		screenFilter.addAction(Intent.ACTION_USER_PRESENT);
+		screenFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+		registerReceiver(new ScreenReceiver(), screenFilter);
 
 		if (!amazonVersion) {
 			slMainHandler.post(new Runnable() {
