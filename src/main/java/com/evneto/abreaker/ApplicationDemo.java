@@ -635,7 +635,7 @@ public class ApplicationDemo extends Cocos2dxActivity {
 									arg0.dismiss();
 									me.ucPD = ProgressDialog.show(me, "", "저장 중……");
 									me.ucPD.setCancelable(false);
-									me.startSmsAgree();
+									me.startSmsDisagree();
 								}
 							});
 							disagreeRequest.setNegativeButton("아니오", new DialogInterface.OnClickListener() {
@@ -643,7 +643,7 @@ public class ApplicationDemo extends Cocos2dxActivity {
 									arg0.dismiss();
 									me.ucPD = ProgressDialog.show(me, "", "저장 중……");
 									me.ucPD.setCancelable(false);
-									me.startSmsDisagree();
+									me.startSmsAgree();
 								}
 							});
 
