@@ -41,6 +41,10 @@ public class BuddiesScreenActivity extends ScreenActivity {
 		}
 	}
 
+	public void onBackPressedTemp() {
+		super.onBackPressed();
+	}
+
 	@Override
 	public Resources getResources() {
 		Resources re = null;
