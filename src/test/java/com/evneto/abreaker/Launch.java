@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: launches the activity named by -Dactivity (default ApplicationDemo) as Android does,
@@ -50,11 +49,9 @@ public class Launch {
             shadowOf(getMainLooper()).idle();
         }
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = GameTestBase.latestAlert();
         if (dialog != null && dialog.isShowing()) {
-            View view = shadowOf(dialog).getView();
-            Object text = view instanceof TextView ? ((TextView) view).getText() : shadowOf(dialog).getMessage();
-            System.out.println("Dialog: " + shadowOf(dialog).getTitle() + " / " + text);
+            System.out.println("Dialog: " + shadowOf(dialog).getTitle() + " / " + GameTestBase.latestAlertText());
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null;) {
             System.out.println("Started: " + started.getAction() + " " + started.getDataString());

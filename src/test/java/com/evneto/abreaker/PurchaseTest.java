@@ -2,8 +2,8 @@ package com.evneto.abreaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class PurchaseTest extends GameTestBase {
         String firstPayload = ApplicationDemo.lastPayload;
         ApplicationDemo.RestorePurchases();
         idle();
-        assertTrue(!firstPayload.equals(ApplicationDemo.lastPayload));
+        assertNotEquals(firstPayload, ApplicationDemo.lastPayload);
         assertEquals(Arrays.asList("unlockPack1", "unlockPack1"), ShadowApplicationDemo.calls);
     }
 
