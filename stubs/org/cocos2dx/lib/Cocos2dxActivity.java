@@ -13,10 +13,8 @@ public class Cocos2dxActivity extends Activity {
     public static boolean backgroundMusicPaused = false;
     public static boolean allEffectsPaused = false;
 
-    private String packageName;
-
+    /** The engine finds the game's assets by this name; nothing here reads them. */
     protected void setPackageName(String packageName) {
-        this.packageName = packageName;
     }
 
     public static void pauseBackgroundMusic() {
