@@ -32,7 +32,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                 }
         }else if (intent.getAction().equals(Intent.ACTION_ANSWER)) {
             // Nothing to do on answer
-        } else if (intent.getAction().equals("android.intent.action.PHONE_STATE")){
+        } else if (intent.getAction().equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)){
 	        String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 	        Log.e("Broadcasts:", "state 1 " + TelephonyManager.EXTRA_STATE_RINGING);
 	        	
