@@ -22,7 +22,6 @@ import java.security.SecureRandom;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.onepf.oms.OpenIabHelper;
 import org.onepf.oms.appstore.googleUtils.IabHelper;
@@ -402,14 +401,12 @@ public class ApplicationDemo extends Cocos2dxActivity {
 	}
 
 	public static void ShowDialog(final String text) {
-		final String message = text;
-
 		slMainHandler.post(new Runnable() {
 			public void run() {
 				AlertDialog.Builder bld = new AlertDialog.Builder(me);
 
 				TextView myMsg = new TextView(me);
-				myMsg.setText(message);
+				myMsg.setText(text);
 				myMsg.setGravity(Gravity.CENTER_HORIZONTAL);
 				myMsg.setTextSize(22);
 
@@ -426,8 +423,7 @@ public class ApplicationDemo extends Cocos2dxActivity {
 	}
 
 	public static void OpenURL(String _url) {
-		final String url = _url;
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(_url));
 
 		me.startActivity(browserIntent);
 	}
@@ -677,8 +673,8 @@ public class ApplicationDemo extends Cocos2dxActivity {
 		super.setPackageName(packageName);
 		setContentView(R.layout.helloworld_demo);
 
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.helloworld_gl_surfaceview);
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.helloworld_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));
 
 		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
 		screenFilter.addAction(Intent.ACTION_SCREEN_ON);
