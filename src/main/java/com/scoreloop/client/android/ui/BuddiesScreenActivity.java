@@ -21,20 +21,20 @@ public class BuddiesScreenActivity extends ScreenActivity {
 		// Any failure is caught and only logged, such as a missing class or method or a null
 		// result unboxed at the isLast check, and then the back press does nothing.
 		try {
-			Class<?> reClass = Class.forName("com.muzhiwan.embed.ResUtils");
-			Method method = reClass.getMethod("isLastActivity", Activity.class);
-			Boolean isLast = (Boolean) method.invoke(null, this);
+			Class<?> resUtilsClass = Class.forName("com.muzhiwan.embed.ResUtils");
+			Method isLastActivity = resUtilsClass.getMethod("isLastActivity", Activity.class);
+			Boolean isLast = (Boolean) isLastActivity.invoke(null, this);
 			if (isLast) {
 				// 弹出对话框
-				Class<?> rClass = Class.forName("com.muzhiwan.embed.view.DialogUtils");
-				Method showExitDialog = rClass.getMethod("showExitDialog", Activity.class);
+				Class<?> dialogUtilsClass = Class.forName("com.muzhiwan.embed.view.DialogUtils");
+				Method showExitDialog = dialogUtilsClass.getMethod("showExitDialog", Activity.class);
 				showExitDialog.invoke(null, this);
 			} else {
 				// getMethod finds only public methods, inherited ones included, so
 				// onBackPressedTemp must be public or the back press is ignored.
-				Method method2 = this.getClass().getMethod("onBackPressedTemp");
-				method2.setAccessible(true);
-				method2.invoke(this);
+				Method onBackPressedTemp = this.getClass().getMethod("onBackPressedTemp");
+				onBackPressedTemp.setAccessible(true);
+				onBackPressedTemp.invoke(this);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -47,17 +47,17 @@ public class BuddiesScreenActivity extends ScreenActivity {
 
 	@Override
 	public Resources getResources() {
-		Resources re = null;
+		Resources resources = null;
 		// If getBaseContext cannot be found or invoked, this falls back to super.getResources().
 		try {
-			Method method = this.getClass().getMethod("getBaseContext");
-			Context baseContext = (Context) method.invoke(this);
-			re = baseContext.getResources();
+			Method getBaseContext = this.getClass().getMethod("getBaseContext");
+			Context baseContext = (Context) getBaseContext.invoke(this);
+			resources = baseContext.getResources();
 		} catch (Exception e) {
 			e.printStackTrace();
-			re = super.getResources();
+			resources = super.getResources();
 		}
-		return re;
+		return resources;
 	}
     @Override
     public void onCreate(final Bundle savedInstanceState) {
